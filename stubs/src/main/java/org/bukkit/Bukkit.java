@@ -1,0 +1,27 @@
+// Stand-in for the Bukkit server API, which no reachable registry serves.
+package org.bukkit;
+
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginManager;
+
+public final class Bukkit {
+	static final Map<String, Player> players = new LinkedHashMap<>();
+	static PluginManager pluginManager = new PluginManager();
+
+	/** The live collection, in the order the players joined. */
+	public static Collection<Player> getOnlinePlayers() {
+		return players.values();
+	}
+
+	public static Player getPlayer(String name) {
+		return players.get(name);
+	}
+
+	public static PluginManager getPluginManager() {
+		return pluginManager;
+	}
+}
