@@ -21,7 +21,7 @@ public class AntiHack implements Listener {
 	}
 	public static void SystemMessage(Player p, String message) {
 		for(Player players : Bukkit.getOnlinePlayers()) {
-			if(players.hasPermission("stuff.show")) {
+			if(players.hasPermission("staff.show")) {
 				players.sendMessage("§c§l>>");
 				// The message is appended directly after the name, so it carries its own leading
 				// space.

@@ -1,5 +1,6 @@
 package de.sydafen.staff.main;
 
+import de.sydafen.staff.chat.AntiHack;
 import de.sydafen.staff.chat.helpchat;
 import de.sydafen.staff.chat.saveAt;
 import de.sydafen.staff.chat.staffchat;
@@ -20,6 +21,7 @@ public class Main extends JavaPlugin {
 		Bukkit.getPluginManager().registerEvents(new helpchat(), this);
 		Bukkit.getPluginManager().registerEvents(new silentChest(), this);
 		Bukkit.getPluginManager().registerEvents(new saveAt(), this);
+		Bukkit.getPluginManager().registerEvents(new AntiHack(), this);
 
 		// commands
 		getCommand("nick").setExecutor(new nickCommand());
