@@ -18,7 +18,6 @@ public class Player implements CommandSender {
 	private final PlayerInventory inventory = new PlayerInventory();
 	private final Inventory enderChest = new Inventory(27);
 	private Inventory openInventory;
-	private boolean online = true;
 	private boolean customNameVisible;
 	private String customName;
 	private String displayName;
@@ -53,12 +52,11 @@ public class Player implements CommandSender {
 	}
 
 	public boolean isOnline() {
-		return online;
+		return Bukkit.getOnlinePlayers().contains(this);
 	}
 
 	public void kickPlayer(String reason) {
 		System.out.println(name + " was kicked: " + reason);
-		online = false;
 		Bukkit.getOnlinePlayers().remove(this);
 	}
 
