@@ -4,13 +4,17 @@ package org.bukkit;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 import org.bukkit.entity.Player;
+import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
 
 public final class Bukkit {
 	static final Map<String, Player> players = new LinkedHashMap<>();
 	static PluginManager pluginManager = new PluginManager();
+	static final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
 
 	/** The live collection, in the order the players joined. */
 	public static Collection<Player> getOnlinePlayers() {
@@ -23,5 +27,16 @@ public final class Bukkit {
 
 	public static PluginManager getPluginManager() {
 		return pluginManager;
+	}
+
+	public static BukkitScheduler getScheduler() {
+		return new BukkitScheduler();
+	}
+
+	public static final class BukkitScheduler {
+		/** The server thread runs the task once the current line is handled. */
+		public void runTask(Plugin plugin, Runnable task) {
+			tasks.add(task);
+		}
 	}
 }

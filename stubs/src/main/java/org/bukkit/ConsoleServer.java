@@ -10,6 +10,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import org.bukkit.block.Block;
 import org.bukkit.block.Chest;
@@ -97,12 +98,18 @@ public class ConsoleServer {
 		return player;
 	}
 
-	/** The chat event through the listeners; unless cancelled, every online player receives the line. */
+	/**
+	 * The chat event through the listeners on a chat thread, as on a server; unless cancelled, every
+	 * online player receives the line. Then the server thread runs the tasks the listeners scheduled.
+	 */
 	public static AsyncPlayerChatEvent chat(Player player, String text) {
 		AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, text);
-		Bukkit.getPluginManager().callEvent(event);
+		CompletableFuture.runAsync(() -> Bukkit.getPluginManager().callEvent(event)).join();
 		if (!event.isCancelled()) {
 			Bukkit.getOnlinePlayers().forEach(p -> p.sendMessage("<" + player.getName() + "> " + text));
+		}
+		for (Runnable task; (task = Bukkit.tasks.poll()) != null;) {
+			task.run();
 		}
 		return event;
 	}

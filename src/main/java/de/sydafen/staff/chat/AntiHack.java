@@ -5,9 +5,10 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * Kicks any player whose chat message starts with "#" and then alerts staff.
+ * Kicks any player whose chat message starts with "#" and alerts staff.
  */
 public class AntiHack implements Listener {
 	@EventHandler
@@ -15,7 +16,7 @@ public class AntiHack implements Listener {
 		Player p = e.getPlayer();
 		// The message itself is not cancelled here. Only the leading "#" is tested.
 		if(e.getMessage().startsWith("#")) {
-			p.kickPlayer("§e Du wurdest wegen §cVerdacht auf HackClient §egekickt!");
+			Bukkit.getScheduler().runTask(JavaPlugin.getProvidingPlugin(AntiHack.class), () -> p.kickPlayer("§e Du wurdest wegen §cVerdacht auf HackClient §egekickt!"));
 			SystemMessage(p, " §cVerdacht auf §eHackClient!");
 		}
 	}

@@ -11,6 +11,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.PlayerInventory;
 
 public class Player implements CommandSender {
+	private static final Thread SERVER_THREAD = Thread.currentThread();
 	private final String name;
 	private final boolean op;
 	private final Collection<String> permissions;
@@ -55,7 +56,11 @@ public class Player implements CommandSender {
 		return Bukkit.getOnlinePlayers().contains(this);
 	}
 
+	/** Only the server thread may kick, as on a server. */
 	public void kickPlayer(String reason) {
+		if (Thread.currentThread() != SERVER_THREAD) {
+			throw new IllegalStateException("Asynchronous player kick!");
+		}
 		System.out.println(name + " was kicked: " + reason);
 		Bukkit.getOnlinePlayers().remove(this);
 	}

@@ -14,6 +14,16 @@ import org.yaml.snakeyaml.Yaml;
 public abstract class JavaPlugin implements Plugin {
 	private final Map<?, ?> declared = (Map<?, ?>) description().get("commands");
 	private final Map<String, PluginCommand> commands = new HashMap<>();
+	private static JavaPlugin loaded;
+
+	protected JavaPlugin() {
+		loaded = this;
+	}
+
+	/** The plug-in whose classes hold the class: the one plug-in the host loaded. */
+	public static JavaPlugin getProvidingPlugin(Class<?> clazz) {
+		return loaded;
+	}
 
 	/** The plug-in's plugin.yml, read from the class path. */
 	public static Map<String, Object> description() {
