@@ -17,9 +17,9 @@ public class saveAt implements Listener {
 		if(e.getMessage().startsWith("@")) {
 			e.setCancelled(true);
 		}
-		// contains is case-sensitive and matches inside longer words. This list covers lowercase
+		// Case-sensitive; all but "ass" match inside longer words. This list covers lowercase
 		// forms and the next covers capitalized ones.
-		if(e.getMessage().contains("idiot") || e.getMessage().contains("ass") || e.getMessage().contains("fuck") || e.getMessage().contains("wichser") || e.getMessage().contains("arsch") || e.getMessage().contains("hurensohn") || e.getMessage().contains("huso")) {
+		if(e.getMessage().contains("idiot") || e.getMessage().matches("(?s).*\\bass\\b.*") || e.getMessage().contains("fuck") || e.getMessage().contains("wichser") || e.getMessage().contains("arsch") || e.getMessage().contains("hurensohn") || e.getMessage().contains("huso")) {
 			e.setCancelled(true);
 			p.sendMessage("§cCouldn't send " + e.getMessage());
 			for(Player player : Bukkit.getOnlinePlayers()) {
@@ -32,7 +32,7 @@ public class saveAt implements Listener {
 			}
 		}
 		// A message matching both lists is reported to staff twice.
-		if(e.getMessage().contains("Idiot") || e.getMessage().contains("Ass") || e.getMessage().contains("Fuck") || e.getMessage().contains("Wichser") || e.getMessage().contains("Arsch") || e.getMessage().contains("Hurensohn") || e.getMessage().contains("Huso")) {
+		if(e.getMessage().contains("Idiot") || e.getMessage().matches("(?s).*\\bAss\\b.*") || e.getMessage().contains("Fuck") || e.getMessage().contains("Wichser") || e.getMessage().contains("Arsch") || e.getMessage().contains("Hurensohn") || e.getMessage().contains("Huso")) {
 			e.setCancelled(true);
 			p.sendMessage("§cCouldn't send " + e.getMessage());
 			for(Player player : Bukkit.getOnlinePlayers()) {

@@ -79,6 +79,6 @@ class ChatTest {
 		assertTrue(chat(max, "hello").isCancelled());
 		assertEquals(List.of("§cYou are muted!"), max.getReceived());
 		assertFalse(chat(boss, "hello").isCancelled());
-		assertFalse(chat(ann, "hello").isCancelled());
+		assertFalse(chat(ann, "Klasse, dass der Assistent kommt").isCancelled());
 	}
 }
