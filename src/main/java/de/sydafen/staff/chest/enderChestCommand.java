@@ -68,8 +68,6 @@ public class enderChestCommand implements CommandExecutor {
 		}else{
 			System.out.println("StaffPlus: " + "This command is only for players!");
 		}
-		// Always returns false, so Bukkit also sends the usage text registered for the command, if
-		// there is one.
-		return false;
+		return true;
 	}
 }

@@ -89,6 +89,6 @@ public class silentChest implements Listener, CommandExecutor {
 			// Non-player senders only get a line in the console log.
 			System.out.println("StaffPlus: " + "This command is only for players!");
 		}
-		return false;
+		return true;
 	}
 }

@@ -45,7 +45,7 @@ public class nickCommand implements CommandExecutor {
 				p.sendMessage("§e[§cError§e] §cYou can't use this command!");
 		} else
 			System.out.println("StaffPlus>> You need to be a player!");
-		return false;
+		return true;
 	}
 
 }
