@@ -42,10 +42,10 @@ public class enderChestCommand implements CommandExecutor {
 						if(args[1].equalsIgnoreCase("set")) {
 							if(Bukkit.getPlayer(args[2]) != null && Bukkit.getPlayer(args[2]).isOnline()) {
 								Player target = Bukkit.getPlayer(args[0]);
-								Player getter = Bukkit.getPlayer(args[2]);
+								Player source = Bukkit.getPlayer(args[2]);
 								// Replaces every slot of args[0]'s ender chest with args[2]'s
 								// contents. The source chest is read only.
-								target.getEnderChest().setContents(getter.getEnderChest().getContents());
+								target.getEnderChest().setContents(source.getEnderChest().getContents());
 								p.sendMessage("§e[§cInventory§e] " + "Enderchest of " + args[0] + " is set to " + args[2] + "'s enderchest!");
 							}else {
 								p.sendMessage("§e[§cError§e] §c" + "Didn't found " + args[2]);

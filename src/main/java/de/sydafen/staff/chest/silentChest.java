@@ -62,10 +62,10 @@ public class silentChest implements Listener, CommandExecutor {
 						if(args[1].equalsIgnoreCase("set")) {
 							if(Bukkit.getPlayer(args[2]) != null && Bukkit.getPlayer(args[2]).isOnline()) {
 								Player target = Bukkit.getPlayer(args[0]);
-								Player getter = Bukkit.getPlayer(args[2]);
+								Player source = Bukkit.getPlayer(args[2]);
 								// Overwrites every slot of args[0]'s inventory with args[2]'s
 								// contents.
-								target.getInventory().setContents(getter.getInventory().getContents());
+								target.getInventory().setContents(source.getInventory().getContents());
 								p.sendMessage("§e[§cInventory§e] " + "Inventory of " + args[0] + " is set to " + args[2] + "'s inventory!");
 							}else {
 								p.sendMessage("§e[§cError§e] §c" + "Didn't found " + args[2]);
